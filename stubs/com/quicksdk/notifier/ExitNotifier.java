@@ -1,0 +1,8 @@
+package com.quicksdk.notifier;
+
+/** QuickSDK stand-in (see com.quicksdk.QuickSDK). */
+public interface ExitNotifier {
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}
