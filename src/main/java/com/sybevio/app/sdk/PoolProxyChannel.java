@@ -153,8 +153,7 @@ public class PoolProxyChannel extends PoolProxy{
 					// cid is written only on login or account-switch success, and the pay notifier
 					// reads it, so a login must precede any pay result.
 					cid=Extend.getInstance().getChannelType();
-                    String Channelid=String.valueOf(Extend.getInstance().getChannelType());
-                    loginCheck(userInfo,Channelid);
+                    loginCheck(userInfo,String.valueOf(Extend.getInstance().getChannelType()));
                 }
             }
 
@@ -188,8 +187,7 @@ public class PoolProxyChannel extends PoolProxy{
             public void onSuccess(UserInfo userInfo) {
                 if(userInfo != null){
                     cid=Extend.getInstance().getChannelType();
-                    String Channelid=String.valueOf(Extend.getInstance().getChannelType());
-                    loginCheck(userInfo,Channelid);
+                    loginCheck(userInfo,String.valueOf(Extend.getInstance().getChannelType()));
                 }
             }
 
@@ -297,20 +295,15 @@ public class PoolProxyChannel extends PoolProxy{
 
     private void loginCheck(UserInfo userInfo, String channelid){
         PoolLoginInfo loginInfo = createLoginInfo();
-        String UID=userInfo.getUID();
-        String token=userInfo.getToken();
-        String username=userInfo.getUserName();
-        loginInfo.setToken(token);
+        loginInfo.setToken(userInfo.getToken());
         // The timestamp is the current time in milliseconds, as a decimal string.
         loginInfo.setTimestamp(""+System.currentTimeMillis());
-        loginInfo.setOpenId(UID);
+        loginInfo.setOpenId(userInfo.getUID());
         loginInfo.setCustom(loginCustomString);
-        loginInfo.setUserName(username);
+        loginInfo.setUserName(userInfo.getUserName());
         // The channel's "channel" extras value travels to the login check in the other field.
-        String channel = Extend.getInstance().getExtrasConfig("channel");
-        loginInfo.setOther(channel);
-        PoolLoginChecker loginChecker = new PoolLoginChecker(loginInfo, loginListener);
-        loginChecker.startCheck();
+        loginInfo.setOther(Extend.getInstance().getExtrasConfig("channel"));
+        new PoolLoginChecker(loginInfo, loginListener).startCheck();
     }
 
     @Override
