@@ -245,9 +245,9 @@ public class PoolProxyChannel extends PoolProxy{
 		// Sdk.init runs here only when both permissions are already granted. Otherwise they are
 		// requested with code 86, and init is deferred to onRequestPermissionsResult.
 		try {
-			if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)||(ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED))
+			if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)||(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))
 			{
-				ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE,"android.permission.WRITE_EXTERNAL_STORAGE"}, 86);
+				ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 86);
 			}else
 			{
 				String productCode = PoolSdkConfig.getConfigByKey("productCode");
@@ -256,7 +256,7 @@ public class PoolProxyChannel extends PoolProxy{
 			}
 		}catch(Exception e)
 		{
-			ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE,"android.permission.WRITE_EXTERNAL_STORAGE"}, 86);
+			ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 86);
 		}
 	}
 	
