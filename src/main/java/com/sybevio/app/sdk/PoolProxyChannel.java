@@ -434,9 +434,9 @@ public class PoolProxyChannel extends PoolProxy{
 		}
 	}
 
-	private void exitDialog(Activity mActivity) {
+	private void exitDialog(Activity activity) {
 		AlertDialog.Builder exitDialog = new AlertDialog.Builder(
-				mActivity);
+				activity);
 
 		exitDialog.setTitle("确定要退出游戏吗？");
 
