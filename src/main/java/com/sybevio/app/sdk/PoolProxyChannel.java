@@ -153,7 +153,7 @@ public class PoolProxyChannel extends PoolProxy{
 					// cid is written only on login or account-switch success, and the pay notifier
 					// reads it, so a login must precede any pay result.
 					cid=Extend.getInstance().getChannelType();
-                    loginCheck(userInfo,String.valueOf(Extend.getInstance().getChannelType()));
+                    loginCheck(userInfo,String.valueOf(cid));
                 }
             }
 
@@ -187,7 +187,7 @@ public class PoolProxyChannel extends PoolProxy{
             public void onSuccess(UserInfo userInfo) {
                 if(userInfo != null){
                     cid=Extend.getInstance().getChannelType();
-                    loginCheck(userInfo,String.valueOf(Extend.getInstance().getChannelType()));
+                    loginCheck(userInfo,String.valueOf(cid));
                 }
             }
 
